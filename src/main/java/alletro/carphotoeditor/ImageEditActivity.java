@@ -2,6 +2,7 @@ package alletro.carphotoeditor;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import alletro.carphotoeditor.Adapter.Sticker8Adapter;
 import alletro.carphotoeditor.Adapter.Sticker9Adapter;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the frame received under "FrmID" over the photo area, and puts the cropped photo, the
@@ -103,8 +105,8 @@ public class ImageEditActivity extends AppCompatActivity {
             return;
         }
         if (requestCode == PICK_PHOTO) {
-            try {
-                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 Toast.makeText(this, "The photo could not be read", Toast.LENGTH_SHORT).show();
                 return;
