@@ -38,8 +38,7 @@ public class Text_screenActivity extends Activity {
     int currentBackgroundColor = Color.WHITE;
     String font;
     /**
-     * This is the colour returned to the caller. It stays black until a colour is picked in the
-     * wheel, even if the preview text shows another colour.
+     * The last colour touched in the wheel, even when the dialog is then cancelled.
      */
     int selectedcolor = Color.BLACK;
 
@@ -411,11 +410,8 @@ public class Text_screenActivity extends Activity {
                     Intent resultintent = getIntent();
                     Bundle bundle = new Bundle();
                     bundle.putString("pass", show_text.getText().toString());
-                    // This sends selectedcolor, which changes on every wheel movement even when
-                    // the dialog is then cancelled. The preview colour only follows
-                    // currentBackgroundColor, set on "ok", so the returned colour can differ from
-                    // what the preview shows.
-                    bundle.putInt("color", selectedcolor);
+                    // This sends the colour confirmed with "ok", which the preview shows.
+                    bundle.putInt("color", currentBackgroundColor);
                     // Before any tap this is the initial value from the field; after a tap it is
                     // an asset path under "fonts/", so the receiving screen gets one of two forms.
                     bundle.putString("fonts", Selected_font);

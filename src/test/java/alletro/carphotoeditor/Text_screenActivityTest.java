@@ -100,7 +100,7 @@ public class Text_screenActivityTest {
     }
 
     @Test
-    public void doneNeedsAFontAndCancelOrCloseChangeNothing() {
+    public void doneNeedsAFontAndReturnsThePreviewColourAndCloseReturnsNothing() {
         Text_screenActivity screen = Robolectric.buildActivity(Text_screenActivity.class, new Intent()).setup().get();
         EditText input = screen.findViewById(R.id.text_h);
         TextView preview = screen.findViewById(R.id.edited_text);
@@ -116,9 +116,14 @@ public class Text_screenActivityTest {
         assertEquals("Please select Font", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
-        screen.findViewById(R.id.close).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
-        assertNull(shadowOf(screen).getResultIntent());
+        tapFont(screen, 0);
+        screen.findViewById(R.id.done).performClick();
+        assertEquals(before, shadowOf(screen).getResultIntent().getIntExtra("color", 0));
+
+        Text_screenActivity closed = Robolectric.buildActivity(Text_screenActivity.class, new Intent()).setup().get();
+        closed.findViewById(R.id.close).performClick();
+        assertTrue(closed.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+        assertNull(shadowOf(closed).getResultIntent());
     }
 }
