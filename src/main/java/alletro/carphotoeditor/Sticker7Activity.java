@@ -31,8 +31,8 @@ public class Sticker7Activity extends AppCompatActivity {
                 Bundle b = new Bundle();
                 b.putInt("abc", position);
                 resultintent.putExtras(b);
-                // -1 is Activity.RESULT_OK, and the caller reads the index under "abc".
-                setResult(-1, resultintent);
+                // The caller reads the index under "abc".
+                setResult(RESULT_OK, resultintent);
                 finish();
             }
         });
