@@ -35,7 +35,7 @@ public class Text_screenActivity extends Activity {
      * that first tap, which makes font non-null.
      */
     String Selected_font = "fonts_01.TTF";
-    int currentBackgroundColor = Color.WHITE;
+    int currentTextColor = Color.WHITE;
     String font;
     /**
      * The last colour touched in the wheel, even when the dialog is then cancelled.
@@ -347,13 +347,13 @@ public class Text_screenActivity extends Activity {
         color_p.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picker opens at currentBackgroundColor, which starts at white and then
+                // The picker opens at currentTextColor, which starts at white and then
                 // follows the last colour confirmed with "ok". The black default of selectedcolor
                 // is never used as the starting point.
                 ColorPickerDialogBuilder
                         .with(Text_screenActivity.this)
                         .setTitle("Choose color")
-                        .initialColor(currentBackgroundColor)
+                        .initialColor(currentTextColor)
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
@@ -369,20 +369,20 @@ public class Text_screenActivity extends Activity {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
 
-                                changeBackgroundColor(selectedColor);
+                                changeTextColor(selectedColor);
                             }
 
 
-                            // Despite its name, this only sets the preview's text colour and
-                            // records it as the next initial colour for the picker.
-                            private void changeBackgroundColor(int selectedColor) {
-                                currentBackgroundColor = selectedColor;
+                            // Sets the preview's text colour and records it as the next initial
+                            // colour for the picker.
+                            private void changeTextColor(int selectedColor) {
+                                currentTextColor = selectedColor;
 
-                                show_text.setTextColor(currentBackgroundColor);
+                                show_text.setTextColor(currentTextColor);
                             }
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
-                            // Cancel leaves currentBackgroundColor and the preview as they were.
+                            // Cancel leaves currentTextColor and the preview as they were.
                             // selectedcolor, though, may already hold a colour picked in the
                             // wheel.
                             public void onClick(DialogInterface dialog, int id) {
@@ -411,7 +411,7 @@ public class Text_screenActivity extends Activity {
                     Bundle bundle = new Bundle();
                     bundle.putString("pass", show_text.getText().toString());
                     // This sends the colour confirmed with "ok", which the preview shows.
-                    bundle.putInt("color", currentBackgroundColor);
+                    bundle.putInt("color", currentTextColor);
                     // Before any tap this is the initial value from the field; after a tap it is
                     // an asset path under "fonts/", so the receiving screen gets one of two forms.
                     bundle.putString("fonts", Selected_font);
